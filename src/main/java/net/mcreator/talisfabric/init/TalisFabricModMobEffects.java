@@ -1,0 +1,29 @@
+package net.mcreator.talisfabric.init;
+
+import java.util.function.Supplier;
+
+import net.mcreator.talisfabric.potion.PalMobEffect;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.effect.MobEffect;
+
+public class TalisFabricModMobEffects {
+	public static Holder<MobEffect> PAL;
+
+	/**
+	 * PAL is null until load() runs.
+	 */
+	public static void load() {
+		PAL = register("pal", PalMobEffect::new);
+	}
+
+	/**
+	 * Registers the effect under "talis_fabric:<registryname>" and wraps that same registered
+	 * instance in a direct holder.
+	 */
+	private static Holder<MobEffect> register(String registryname, Supplier<MobEffect> element) {
+		return Holder.direct(Registry.register(BuiltInRegistries.MOB_EFFECT, Identifier.fromNamespaceAndPath("talis_fabric", registryname), element.get()));
+	}
+}

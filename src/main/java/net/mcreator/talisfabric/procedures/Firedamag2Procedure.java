@@ -1,0 +1,17 @@
+package net.mcreator.talisfabric.procedures;
+
+import net.mcreator.talisfabric.network.TalisFabricModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Lowers yron_fire by 2 only while it is above 0.
+ */
+public class Firedamag2Procedure {
+	public static void execute(LevelAccessor world) {
+		// Stepping from 1 gives -1.
+		if (TalisFabricModVariables.WorldVariables.get(world).yron_fire > 0) {
+			TalisFabricModVariables.WorldVariables.get(world).yron_fire = TalisFabricModVariables.WorldVariables.get(world).yron_fire - 2;
+			TalisFabricModVariables.WorldVariables.get(world).markSyncDirty();
+		}
+	}
+}
