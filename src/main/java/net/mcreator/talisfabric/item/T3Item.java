@@ -1,0 +1,25 @@
+package net.mcreator.talisfabric.item;
+
+import net.mcreator.talisfabric.procedures.T3PriShchielchkiePKMProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+
+public class T3Item extends Item {
+	public T3Item(Item.Properties properties) {
+		super(properties);
+	}
+
+	/**
+	 * On the server side, runs T3PriShchielchkiePKMProcedure with the stack in the used hand.
+	 */
+	@Override
+	public InteractionResult use(Level world, Player entity, InteractionHand hand) {
+		InteractionResult ar = super.use(world, entity, hand);
+		if (!world.isClientSide())
+			T3PriShchielchkiePKMProcedure.execute(world, entity, entity.getItemInHand(hand));
+		return ar;
+	}
+}

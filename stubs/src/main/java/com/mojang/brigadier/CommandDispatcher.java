@@ -1,0 +1,28 @@
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+/**
+ * Stand-in for Brigadier's CommandDispatcher: a tree of literals, walked word by word.
+ */
+public class CommandDispatcher<S> {
+	private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+
+	public void register(LiteralArgumentBuilder<S> command) {
+		root.then(command);
+	}
+
+	public int execute(String input, S source) throws CommandSyntaxException {
+		LiteralArgumentBuilder<S> node = root;
+		for (String word : input.trim().split(" +")) {
+			node = node.getChild(word);
+			if (node == null)
+				break;
+		}
+		if (node == null || node.getCommand() == null)
+			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+		return node.getCommand().run(new CommandContext<>(source));
+	}
+}

@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's ChatFormatting.
+ */
+public enum ChatFormatting {
+	BOLD
+}

@@ -1,0 +1,30 @@
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+/**
+ * Stand-in for Minecraft's Registry: values by id.
+ */
+public class Registry<T> {
+	private final Map<Identifier, T> values = new HashMap<>();
+
+	public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
+		registry.values.put(id, value);
+		return value;
+	}
+
+	public T getValue(Identifier id) {
+		return values.get(id);
+	}
+
+	public Holder<T> getOrThrow(ResourceKey<T> key) {
+		T value = values.get(key.location());
+		if (value == null)
+			throw new IllegalStateException("Missing key in registry: " + key.location());
+		return new Holder<>(value, key);
+	}
+}

@@ -1,0 +1,16 @@
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+/**
+ * Stand-in for Minecraft's ResourceKey: an id within a registry.
+ */
+public record ResourceKey<T>(Identifier registry, Identifier location) {
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
+		return new ResourceKey<>(registry.location(), location);
+	}
+
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(String name) {
+		return new ResourceKey<>(Identifier.withDefaultNamespace("root"), Identifier.withDefaultNamespace(name));
+	}
+}
