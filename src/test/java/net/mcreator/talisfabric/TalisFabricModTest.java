@@ -21,6 +21,7 @@ import org.junit.jupiter.api.Test;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.mcreator.talisfabric.event.LivingEntityEvents;
 import net.mcreator.talisfabric.init.TalisFabricModItems;
+import net.mcreator.talisfabric.init.TalisFabricModMobEffects;
 import net.mcreator.talisfabric.network.TalisFabricModVariables.MapVariables;
 import net.mcreator.talisfabric.network.TalisFabricModVariables.WorldVariables;
 import net.mcreator.talisfabric.potion.PalMobEffect;
@@ -28,6 +29,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -123,7 +125,10 @@ class TalisFabricModTest {
 				.map(name -> BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("talis_fabric", name))).toList();
 		assertEquals(registered, tab);
 		assertEquals(TalisFabricModItems.T_4, tab.get(8));
-		assertInstanceOf(PalMobEffect.class, BuiltInRegistries.MOB_EFFECT.getValue(Identifier.fromNamespaceAndPath("talis_fabric", "pal")));
+		Identifier pal = Identifier.fromNamespaceAndPath("talis_fabric", "pal");
+		assertInstanceOf(PalMobEffect.class, BuiltInRegistries.MOB_EFFECT.getValue(pal));
+		// A saved or sent effect names its effect by this key.
+		assertTrue(TalisFabricModMobEffects.PAL.is(ResourceKey.create(Registries.MOB_EFFECT, pal)));
 	}
 
 	@Test
@@ -221,7 +226,7 @@ class TalisFabricModTest {
 	}
 
 	@Test
-	void kdStartsWhenAPlayerWithANetheriteSwordHitsAndEndsTenTicksEarly() {
+	void kdStartsWhenAPlayerWithANetheriteSwordHitsAndEndsTenTicksEarlyAfterTheLastHit() {
 		give(user, Items.NETHERITE_SWORD);
 		assertTrue(other.hurtServer(level, attackBy(user), 5));
 		assertEquals(15, other.getHealth());
@@ -230,7 +235,12 @@ class TalisFabricModTest {
 			assertEquals(100, user.getEffect(effect).duration());
 			assertEquals(255, user.getEffect(effect).amplifier());
 		}
-		tick(89);
+		tick(50);
+		give(other, Items.NETHERITE_SWORD);
+		user.hurtServer(level, attackBy(other), 1);
+		tick(40);
+		assertTrue(MapVariables.get(level).kd);
+		tick(49);
 		assertTrue(MapVariables.get(level).kd);
 		tick(1);
 		assertFalse(MapVariables.get(level).kd);

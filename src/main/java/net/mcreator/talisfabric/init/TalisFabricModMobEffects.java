@@ -20,10 +20,10 @@ public class TalisFabricModMobEffects {
 	}
 
 	/**
-	 * Registers the effect under "talis_fabric:<registryname>" and wraps that same registered
-	 * instance in a direct holder.
+	 * Registers the effect under "talis_fabric:<registryname>" and returns its registry holder,
+	 * whose key is what a saved or sent effect names.
 	 */
 	private static Holder<MobEffect> register(String registryname, Supplier<MobEffect> element) {
-		return Holder.direct(Registry.register(BuiltInRegistries.MOB_EFFECT, Identifier.fromNamespaceAndPath("talis_fabric", registryname), element.get()));
+		return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, Identifier.fromNamespaceAndPath("talis_fabric", registryname), element.get());
 	}
 }

@@ -4,7 +4,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.mcreator.talisfabric.TalisFabricMod;
 import net.mcreator.talisfabric.init.TalisFabricModItems;
 import net.mcreator.talisfabric.network.TalisFabricModVariables;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -17,10 +16,12 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Starts the kd period when a player who carries a listed weapon causes damage.
+ * Starts the kd period when a player who carries a listed weapon deals a player attack.
  */
 public class KdProcedure {
 	public static boolean eventResult = true;
+	// The kd periods whose reset has not run yet. Only the last reset clears kd.
+	private static int kdPeriods = 0;
 
 	public KdProcedure() {
 		// Fires for every damage to a living entity on the server.
@@ -29,7 +30,7 @@ public class KdProcedure {
 				Entity sourceentity = damageSource.getEntity();
 				// The attacker is checked, not the entity that was hit. Damage with no source
 				// entity does nothing.
-				execute(entity.level(), sourceentity);
+				execute(entity.level(), damageSource, sourceentity);
 			}
 			// Returns the current eventResult and then resets it to true, so a false value only
 			// affects this one damage call.
@@ -43,14 +44,14 @@ public class KdProcedure {
 	 * Each matching weapon branch runs on its own. A player carrying several listed weapons gets
 	 * the effects applied again and queues one kd reset per branch.
 	 */
-	public static void execute(LevelAccessor world, Entity sourceentity) {
+	public static void execute(LevelAccessor world, DamageSource damagesource, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
 		// Non-players never match, because hasEntityInInventory returns false for them.
 		if (hasEntityInInventory(sourceentity, new ItemStack(Items.NETHERITE_SWORD))) {
-			if (new DamageSource(world.registryAccess().lookupOrThrow(Registries.DAMAGE_TYPE).getOrThrow(DamageTypes.PLAYER_ATTACK), sourceentity)
-					.is(DamageTypes.PLAYER_ATTACK)) {
+			if (damagesource.is(DamageTypes.PLAYER_ATTACK)) {
 				TalisFabricModVariables.MapVariables.get(world).kd = true;
+				kdPeriods++;
 				TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				// Effects are added only on the server side.
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -64,15 +65,17 @@ public class KdProcedure {
 				// kd is cleared 10 ticks before the effects end. With kg_number 100, the effects
 				// last 100 ticks and the reset runs after 90.
 				TalisFabricMod.queueServerWork(((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10)), () -> {
+					if (--kdPeriods > 0)
+						return;
 					TalisFabricModVariables.MapVariables.get(world).kd = false;
 					TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				});
 			}
 		}
 		if (hasEntityInInventory(sourceentity, new ItemStack(Items.NETHERITE_AXE))) {
-			if (new DamageSource(world.registryAccess().lookupOrThrow(Registries.DAMAGE_TYPE).getOrThrow(DamageTypes.PLAYER_ATTACK), sourceentity)
-					.is(DamageTypes.PLAYER_ATTACK)) {
+			if (damagesource.is(DamageTypes.PLAYER_ATTACK)) {
 				TalisFabricModVariables.MapVariables.get(world).kd = true;
+				kdPeriods++;
 				TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
@@ -83,6 +86,8 @@ public class KdProcedure {
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
 				TalisFabricMod.queueServerWork(((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10)), () -> {
+					if (--kdPeriods > 0)
+						return;
 					TalisFabricModVariables.MapVariables.get(world).kd = false;
 					TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				});
@@ -91,9 +96,9 @@ public class KdProcedure {
 		// The mace branch gives only UNLUCK and a weaker SLOWNESS (amplifier 3), with no blindness
 		// or weakness.
 		if (hasEntityInInventory(sourceentity, new ItemStack(Items.MACE))) {
-			if (new DamageSource(world.registryAccess().lookupOrThrow(Registries.DAMAGE_TYPE).getOrThrow(DamageTypes.PLAYER_ATTACK), sourceentity)
-					.is(DamageTypes.PLAYER_ATTACK)) {
+			if (damagesource.is(DamageTypes.PLAYER_ATTACK)) {
 				TalisFabricModVariables.MapVariables.get(world).kd = true;
+				kdPeriods++;
 				TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
@@ -101,6 +106,8 @@ public class KdProcedure {
 					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 3, (true), (false)));
 				// With kg_number 0, the effects last 0 ticks and the delay passed here is -10.
 				TalisFabricMod.queueServerWork(((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10)), () -> {
+					if (--kdPeriods > 0)
+						return;
 					TalisFabricModVariables.MapVariables.get(world).kd = false;
 					TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				});
@@ -108,9 +115,9 @@ public class KdProcedure {
 		}
 		// A trident or T_1 counts, which is the same pair Kd2Procedure checks.
 		if (hasEntityInInventory(sourceentity, new ItemStack(Items.TRIDENT)) || hasEntityInInventory(sourceentity, new ItemStack(TalisFabricModItems.T_1))) {
-			if (new DamageSource(world.registryAccess().lookupOrThrow(Registries.DAMAGE_TYPE).getOrThrow(DamageTypes.PLAYER_ATTACK), sourceentity)
-					.is(DamageTypes.PLAYER_ATTACK)) {
+			if (damagesource.is(DamageTypes.PLAYER_ATTACK)) {
 				TalisFabricModVariables.MapVariables.get(world).kd = true;
+				kdPeriods++;
 				TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
@@ -121,6 +128,8 @@ public class KdProcedure {
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
 				TalisFabricMod.queueServerWork(((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10)), () -> {
+					if (--kdPeriods > 0)
+						return;
 					TalisFabricModVariables.MapVariables.get(world).kd = false;
 					TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				});

@@ -12,7 +12,7 @@ import net.minecraft.world.damagesource.DamageTypes;
  * types.
  */
 public class RegistryAccess {
-	private final Registry<DamageType> damageTypes = new Registry<>();
+	private final Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE);
 
 	public RegistryAccess() {
 		for (ResourceKey<DamageType> key : List.of(DamageTypes.GENERIC, DamageTypes.PLAYER_ATTACK))

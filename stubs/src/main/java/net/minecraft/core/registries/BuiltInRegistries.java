@@ -8,6 +8,6 @@ import net.minecraft.world.item.Item;
  * Stand-in for Minecraft's BuiltInRegistries.
  */
 public class BuiltInRegistries {
-	public static final Registry<Item> ITEM = new Registry<>();
-	public static final Registry<MobEffect> MOB_EFFECT = new Registry<>();
+	public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
+	public static final Registry<MobEffect> MOB_EFFECT = new Registry<>(Registries.MOB_EFFECT);
 }
