@@ -37,7 +37,7 @@ public class Kd2Procedure {
 		if (entity instanceof Player) {
 			if (TalisFabricModVariables.MapVariables.get(world).kd) {
 				if (hasEntityInInventory(entity, new ItemStack(Items.NETHERITE_SWORD))) {
-					if (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.UNLUCK) : false) {
+					if (entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.UNLUCK)) {
 						// Multiplies motion by 0.25 horizontally and 0.05 vertically, which
 						// flattens the jump.
 						entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
@@ -47,7 +47,7 @@ public class Kd2Procedure {
 		}
 		if (entity instanceof Player) {
 			if (TalisFabricModVariables.MapVariables.get(world).kd) {
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.UNLUCK) : false)
+				if ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.UNLUCK))
 						&& (hasEntityInInventory(entity, new ItemStack(Items.TRIDENT)) || hasEntityInInventory(entity, new ItemStack(TalisFabricModItems.T_1)))) {
 					entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 				}
@@ -56,7 +56,7 @@ public class Kd2Procedure {
 		if (entity instanceof Player) {
 			if (TalisFabricModVariables.MapVariables.get(world).kd) {
 				if (hasEntityInInventory(entity, new ItemStack(Items.NETHERITE_AXE))) {
-					if (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.UNLUCK) : false) {
+					if (entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.UNLUCK)) {
 						entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 					}
 				}
@@ -65,7 +65,7 @@ public class Kd2Procedure {
 		if (entity instanceof Player) {
 			if (TalisFabricModVariables.MapVariables.get(world).kd) {
 				if (hasEntityInInventory(entity, new ItemStack(Items.MACE))) {
-					if (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MobEffects.UNLUCK) : false) {
+					if (entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.UNLUCK)) {
 						entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 					}
 				}
@@ -77,8 +77,8 @@ public class Kd2Procedure {
 	 * Searches the whole inventory, not only the hands, and matches by item type only.
 	 */
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
-		if (entity instanceof Player) {
-			return (((Player) entity).getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, itemstack)));
+		if (entity instanceof Player _player) {
+			return _player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, itemstack));
 		}
 		return false;
 	}

@@ -27,10 +27,9 @@ public class KdProcedure {
 		// Fires for every damage to a living entity on the server.
 		ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, damageSource, amount) -> {
 			if (entity != null) {
-				Entity sourceentity = damageSource.getEntity();
 				// The attacker is checked, not the entity that was hit. Damage with no source
 				// entity does nothing.
-				execute(entity.level(), damageSource, sourceentity);
+				execute(entity.level(), damageSource, damageSource.getEntity());
 			}
 			// Returns the current eventResult and then resets it to true, so a false value only
 			// affects this one damage call.
@@ -55,16 +54,16 @@ public class KdProcedure {
 				TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				// Effects are added only on the server side.
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				// kd is cleared 10 ticks before the effects end. With kg_number 100, the effects
 				// last 100 ticks and the reset runs after 90.
-				TalisFabricMod.queueServerWork(((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10)), () -> {
+				TalisFabricMod.queueServerWork((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10), () -> {
 					if (--kdPeriods > 0)
 						return;
 					TalisFabricModVariables.MapVariables.get(world).kd = false;
@@ -78,14 +77,14 @@ public class KdProcedure {
 				kdPeriods++;
 				TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
-				TalisFabricMod.queueServerWork(((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10)), () -> {
+					_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
+				TalisFabricMod.queueServerWork((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10), () -> {
 					if (--kdPeriods > 0)
 						return;
 					TalisFabricModVariables.MapVariables.get(world).kd = false;
@@ -101,11 +100,11 @@ public class KdProcedure {
 				kdPeriods++;
 				TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 3, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 3, true, false));
 				// With kg_number 0, the effects last 0 ticks and the delay passed here is -10.
-				TalisFabricMod.queueServerWork(((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10)), () -> {
+				TalisFabricMod.queueServerWork((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10), () -> {
 					if (--kdPeriods > 0)
 						return;
 					TalisFabricModVariables.MapVariables.get(world).kd = false;
@@ -120,14 +119,14 @@ public class KdProcedure {
 				kdPeriods++;
 				TalisFabricModVariables.MapVariables.get(world).markSyncDirty();
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.UNLUCK, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, (true), (false)));
-				TalisFabricMod.queueServerWork(((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10)), () -> {
+					_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) TalisFabricModVariables.WorldVariables.get(world).kg_number, 255, true, false));
+				TalisFabricMod.queueServerWork((int) (TalisFabricModVariables.WorldVariables.get(world).kg_number - 10), () -> {
 					if (--kdPeriods > 0)
 						return;
 					TalisFabricModVariables.MapVariables.get(world).kd = false;
@@ -141,8 +140,8 @@ public class KdProcedure {
 	 * Searches the whole inventory, not only the hands, and matches by item type only.
 	 */
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
-		if (entity instanceof Player) {
-			return (((Player) entity).getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, itemstack)));
+		if (entity instanceof Player _player) {
+			return _player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, itemstack));
 		}
 		return false;
 	}
