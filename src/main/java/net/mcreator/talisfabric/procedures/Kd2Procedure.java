@@ -36,7 +36,7 @@ public class Kd2Procedure {
 			return;
 		if (entity instanceof Player) {
 			if (TalisFabricModVariables.MapVariables.get(world).kd) {
-				if (hasEntityInInventory(entity, new ItemStack(Items.NETHERITE_SWORD))) {
+				if (hasItemInInventory(entity, new ItemStack(Items.NETHERITE_SWORD))) {
 					if (entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.UNLUCK)) {
 						// Multiplies motion by 0.25 horizontally and 0.05 vertically, which
 						// flattens the jump.
@@ -48,14 +48,14 @@ public class Kd2Procedure {
 		if (entity instanceof Player) {
 			if (TalisFabricModVariables.MapVariables.get(world).kd) {
 				if ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.UNLUCK))
-						&& (hasEntityInInventory(entity, new ItemStack(Items.TRIDENT)) || hasEntityInInventory(entity, new ItemStack(TalisFabricModItems.T_1)))) {
+						&& (hasItemInInventory(entity, new ItemStack(Items.TRIDENT)) || hasItemInInventory(entity, new ItemStack(TalisFabricModItems.T_1)))) {
 					entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 				}
 			}
 		}
 		if (entity instanceof Player) {
 			if (TalisFabricModVariables.MapVariables.get(world).kd) {
-				if (hasEntityInInventory(entity, new ItemStack(Items.NETHERITE_AXE))) {
+				if (hasItemInInventory(entity, new ItemStack(Items.NETHERITE_AXE))) {
 					if (entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.UNLUCK)) {
 						entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 					}
@@ -64,7 +64,7 @@ public class Kd2Procedure {
 		}
 		if (entity instanceof Player) {
 			if (TalisFabricModVariables.MapVariables.get(world).kd) {
-				if (hasEntityInInventory(entity, new ItemStack(Items.MACE))) {
+				if (hasItemInInventory(entity, new ItemStack(Items.MACE))) {
 					if (entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.UNLUCK)) {
 						entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 					}
@@ -76,7 +76,7 @@ public class Kd2Procedure {
 	/**
 	 * Searches the whole inventory, not only the hands, and matches by item type only.
 	 */
-	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
+	private static boolean hasItemInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			return _player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, itemstack));
 		}

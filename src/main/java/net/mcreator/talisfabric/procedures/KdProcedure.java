@@ -46,8 +46,8 @@ public class KdProcedure {
 	public static void execute(LevelAccessor world, DamageSource damagesource, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		// Non-players never match, because hasEntityInInventory returns false for them.
-		if (hasEntityInInventory(sourceentity, new ItemStack(Items.NETHERITE_SWORD))) {
+		// Non-players never match, because hasItemInInventory returns false for them.
+		if (hasItemInInventory(sourceentity, new ItemStack(Items.NETHERITE_SWORD))) {
 			if (damagesource.is(DamageTypes.PLAYER_ATTACK)) {
 				TalisFabricModVariables.MapVariables.get(world).kd = true;
 				kdPeriods++;
@@ -71,7 +71,7 @@ public class KdProcedure {
 				});
 			}
 		}
-		if (hasEntityInInventory(sourceentity, new ItemStack(Items.NETHERITE_AXE))) {
+		if (hasItemInInventory(sourceentity, new ItemStack(Items.NETHERITE_AXE))) {
 			if (damagesource.is(DamageTypes.PLAYER_ATTACK)) {
 				TalisFabricModVariables.MapVariables.get(world).kd = true;
 				kdPeriods++;
@@ -94,7 +94,7 @@ public class KdProcedure {
 		}
 		// The mace branch gives only UNLUCK and a weaker SLOWNESS (amplifier 3), with no blindness
 		// or weakness.
-		if (hasEntityInInventory(sourceentity, new ItemStack(Items.MACE))) {
+		if (hasItemInInventory(sourceentity, new ItemStack(Items.MACE))) {
 			if (damagesource.is(DamageTypes.PLAYER_ATTACK)) {
 				TalisFabricModVariables.MapVariables.get(world).kd = true;
 				kdPeriods++;
@@ -113,7 +113,7 @@ public class KdProcedure {
 			}
 		}
 		// A trident or T_1 counts, which is the same pair Kd2Procedure checks.
-		if (hasEntityInInventory(sourceentity, new ItemStack(Items.TRIDENT)) || hasEntityInInventory(sourceentity, new ItemStack(TalisFabricModItems.T_1))) {
+		if (hasItemInInventory(sourceentity, new ItemStack(Items.TRIDENT)) || hasItemInInventory(sourceentity, new ItemStack(TalisFabricModItems.T_1))) {
 			if (damagesource.is(DamageTypes.PLAYER_ATTACK)) {
 				TalisFabricModVariables.MapVariables.get(world).kd = true;
 				kdPeriods++;
@@ -139,7 +139,7 @@ public class KdProcedure {
 	/**
 	 * Searches the whole inventory, not only the hands, and matches by item type only.
 	 */
-	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
+	private static boolean hasItemInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			return _player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, itemstack));
 		}
