@@ -76,7 +76,7 @@ public class Kd2Procedure {
 	/**
 	 * Searches the whole inventory, not only the hands, and matches by item type only.
 	 */
-	private static boolean hasItemInInventory(Entity entity, ItemStack itemstack) {
+	static boolean hasItemInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			return _player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, itemstack));
 		}

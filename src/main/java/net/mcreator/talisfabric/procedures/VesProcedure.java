@@ -3,7 +3,6 @@ package net.mcreator.talisfabric.procedures;
 import net.mcreator.talisfabric.event.LivingEntityEvents;
 import net.mcreator.talisfabric.network.TalisFabricModVariables;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
@@ -22,9 +21,7 @@ public class VesProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof Player _player && TalisFabricModVariables.MapVariables.get(world).Ves) {
-			if (_player.getInventory().contains(stack -> !stack.isEmpty() && ItemStack.isSameItem(stack, new ItemStack(Items.MACE))))
-				entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
-		}
+		if (TalisFabricModVariables.MapVariables.get(world).Ves && Kd2Procedure.hasItemInInventory(entity, new ItemStack(Items.MACE)))
+			entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 	}
 }
